@@ -1157,7 +1157,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public void run() {
         while (Thread.currentThread() == myThread) {
             if (threadFlag) {
-                while (midlet.levelLock.gameLoop == false) {
+                if (midlet.levelLock.gameLoop == false) {
                     try {
                         if (imageCreated) {
 

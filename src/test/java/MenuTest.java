@@ -1,0 +1,67 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
+
+// Jobs 1, 2, 3 and 9: start, the welcome menu, Help and About, exit
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MenuTest extends GameTest {
+
+	@Test
+	public void job1StartShowsTheLogoThenTheMenu() throws Exception {
+		assertTrue(VservManager.startMainApp);
+		shows(midlet.welcome);
+		press(midlet.welcome, Canvas.FIRE); // no choice while the logo shows
+		waitFor("the menu", () -> midlet.welcome.showLogo == 30);
+		assertSame(midlet.welcome, midlet.display.getCurrent());
+	}
+
+	@Test
+	public void job2WelcomeMenuMovesAndOpens() throws Exception {
+		waitFor("the menu", () -> midlet.welcome.showLogo == 30);
+		assertEquals(0, midlet.welcome.select);
+		press(midlet.welcome, Canvas.RIGHT);
+		press(midlet.welcome, Canvas.RIGHT);
+		assertEquals(1, midlet.welcome.select);
+		press(midlet.welcome, Canvas.LEFT);
+		press(midlet.welcome, Canvas.LEFT);
+		press(midlet.welcome, Canvas.LEFT);
+		assertEquals(-1, midlet.welcome.select);
+		press(midlet.welcome, Canvas.FIRE);
+		shows(midlet.helpinfo);
+		midlet.helpinfo.keyPressed(midlet.LSK);
+		shows(midlet.welcome);
+		press(midlet.welcome, Canvas.RIGHT);
+		press(midlet.welcome, Canvas.FIRE);
+		shows(game);
+		assertTrue(game.levelchart);
+	}
+
+	@Test
+	public void job3HelpAndInfoGoBackToTheMenu() throws Exception {
+		midlet.welcome.pointerPressed(70, 300); // Info
+		shows(midlet.helpinfo);
+		assertEquals(-1, midlet.welcome.select);
+		midlet.helpinfo.keyPressed(midlet.LSK);
+		shows(midlet.welcome);
+		midlet.welcome.pointerPressed(170, 300); // Help
+		shows(midlet.helpinfo);
+		assertEquals(1, midlet.welcome.select);
+		midlet.helpinfo.pointerPressed(10, 300); // Back
+		shows(midlet.welcome);
+	}
+
+	@Test
+	public void job9ExitEndsTheMIDletThroughTheAdSdk() throws Exception {
+		MIDletBridge.getMIDletAccess(midlet).destroyApp(true);
+		assertTrue(Skelton.isEndInstanceRunning);
+		assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
+	}
+}

@@ -1,0 +1,83 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.media.Player;
+
+import org.junit.Test;
+
+// Jobs 5, 6 and 7: play a level, pause, sound
+public class PlayTest extends GameTest {
+
+	@Test
+	public void job5PlayFlapsFallsScrollsScoresAndLosesLives() throws Exception {
+		play(1);
+		assertEquals(5, game.noofhurdles);
+		assertTrue(game.rn >= 1 && game.rn <= 4);
+		assertEquals(5 - game.rn, game.rn1);
+		final int y = game.py;
+		waitFor("the bird to fall", () -> game.py > y);
+		press(game, Canvas.FIRE);
+		final int top = game.py;
+		waitFor("the bird to rise", () -> game.py < top);
+		final int ground = game.mbg, layer = game.mbg1, back = game.mbg2;
+		waitFor("the scroll", () -> game.mbg != ground && game.mbg1 != layer && game.mbg2 != back);
+		steerUntil(() -> game.jk == 1);
+		assertEquals(1, game.score2);
+		waitFor("a life lost", () -> game.playerlife == 2); // no flap: it falls
+		assertEquals(0, game.jk);
+		assertEquals(0, game.score2);
+		assertFalse(game.gameOverFlag);
+	}
+
+	@Test
+	public void job6PauseThenResumeOrMenu() throws Exception {
+		play(1);
+		game.keyPressed(midlet.RSK);
+		assertTrue(game.pausedflag);
+		final int hurdle = game.hurdle;
+		Thread.sleep(200);
+		assertEquals(hurdle, game.hurdle);
+		press(game, Canvas.LEFT);
+		assertEquals(0, game.selectlgc);
+		press(game, Canvas.RIGHT);
+		press(game, Canvas.FIRE);
+		assertFalse(game.pausedflag);
+		waitFor("the game to go on", () -> game.hurdle != hurdle);
+		game.keyPressed(midlet.RSK);
+		press(game, Canvas.LEFT);
+		Thread loop = game.myThread;
+		press(game, Canvas.FIRE); // Menu
+		shows(midlet.welcome);
+		loop.join(1000);
+		assertFalse(loop.isAlive()); // else each return to the game runs it faster
+	}
+
+	@Test
+	public void job7SoundPlaysByStateAndTurnsOff() throws Exception {
+		play(1);
+		waitFor("the music", () -> midlet.background != null);
+		assertEquals(Player.STARTED, midlet.background.getState());
+		game.keyPressed(midlet.LSK);
+		waitFor("the music to stop", () -> midlet.background == null);
+		Thread.sleep(200);
+		assertNull(midlet.background);
+		game.keyPressed(midlet.LSK);
+		waitFor("the music again", () -> midlet.background != null);
+		waitFor("a collision", () -> midlet.collide != null); // no flap: it falls or hits a column
+		assertEquals(Player.STARTED, midlet.collide.getState());
+		press(game, Canvas.UP);
+		assertNotNull(midlet.selection);
+	}
+
+	@Test
+	public void isCollisionOfRectangles() {
+		assertTrue(game.isCollision(0, 10, 0, 10, 5, 10, 5, 10));
+		assertTrue(game.isCollision(0, 10, 0, 10, 10, 10, 10, 10)); // touching
+		assertFalse(game.isCollision(0, 10, 0, 10, 11, 10, 0, 10));
+		assertFalse(game.isCollision(0, 10, 0, 10, 0, 10, 11, 10));
+	}
+}

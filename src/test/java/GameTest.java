@@ -54,6 +54,11 @@ public abstract class GameTest {
 		canvas.keyPressed(canvas.getKeyCode(action));
 	}
 
+	// a touch on the screen, through the phone's event queue as a real touch comes
+	static void touch(int x, int y) {
+		MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().pointerPressed(x, y);
+	}
+
 	// waits until the screen is shown and its showNotify has run (its images made, its thread started)
 	static void shows(final Displayable screen) throws Exception {
 		waitFor("the screen " + screen, () -> screen.isShown() && (screen == game ? game.myThread
@@ -65,7 +70,7 @@ public abstract class GameTest {
 	static void openChart() throws Exception {
 		shows(midlet.welcome);
 		waitFor("the menu", () -> midlet.welcome.showLogo == 30);
-		midlet.welcome.pointerPressed(120, 300);
+		touch(120, 300);
 		shows(game);
 		waitFor("the level chart", () -> game.levelchart && game.k1 == 2);
 	}

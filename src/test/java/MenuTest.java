@@ -46,15 +46,15 @@ public class MenuTest extends GameTest {
 
 	@Test
 	public void job3HelpAndInfoGoBackToTheMenu() throws Exception {
-		midlet.welcome.pointerPressed(70, 300); // Info
+		touch(70, 300); // Info
 		shows(midlet.helpinfo);
 		assertEquals(-1, midlet.welcome.select);
 		midlet.helpinfo.keyPressed(midlet.LSK);
 		shows(midlet.welcome);
-		midlet.welcome.pointerPressed(170, 300); // Help
+		touch(170, 300); // Help
 		shows(midlet.helpinfo);
 		assertEquals(1, midlet.welcome.select);
-		midlet.helpinfo.pointerPressed(10, 300); // Back
+		touch(10, 300); // Back
 		shows(midlet.welcome);
 	}
 

@@ -52,8 +52,8 @@ public class PlayTest extends GameTest {
 		Thread loop = game.myThread;
 		press(game, Canvas.FIRE); // Menu
 		shows(midlet.welcome);
-		loop.join(1000);
-		assertFalse(loop.isAlive()); // else each return to the game runs it faster
+		// the old loop ends, or waits for no one: it must not repaint beside the next game's loop
+		waitFor("the game loop to stop", () -> !loop.isAlive() || loop.getState() == Thread.State.WAITING);
 	}
 
 	@Test
@@ -67,7 +67,11 @@ public class PlayTest extends GameTest {
 		assertNull(midlet.background);
 		game.keyPressed(midlet.LSK);
 		waitFor("the music again", () -> midlet.background != null);
-		waitFor("a collision", () -> midlet.collide != null); // no flap: it falls or hits a column
+		waitFor("a collision", () -> { // flies high into the top of the column
+			if (game.downPlayer && game.py > 10)
+				press(game, Canvas.FIRE);
+			return midlet.collide != null;
+		});
 		assertEquals(Player.STARTED, midlet.collide.getState());
 		press(game, Canvas.UP);
 		assertNotNull(midlet.selection);

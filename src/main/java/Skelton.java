@@ -143,6 +143,7 @@ public class Skelton extends MIDlet
 					if (background != null) {
 						System.out.println("come in well to stop bg sound");		
 						background.stop();
+						background.close();
 						background=null;
 						System.gc();
 					}
@@ -151,6 +152,7 @@ public class Skelton extends MIDlet
 					if (cong != null) {
 						System.out.println("come in well to stop cong sound");		
 						cong.stop();
+						cong.close();
 						cong=null;
 						System.gc();
 					}
@@ -159,6 +161,7 @@ public class Skelton extends MIDlet
 					if (selection != null) {
 						System.out.println("come in well to stop selection sound");		
 						selection.stop();
+						selection.close();
 						selection=null;
 						System.gc();
 					}
@@ -167,6 +170,7 @@ public class Skelton extends MIDlet
 					if (collide != null) {
 						System.out.println("come in well to stop collide sound");		
 						collide.stop();
+						collide.close();
 						collide=null;
 						System.gc();
 					}
@@ -175,6 +179,7 @@ public class Skelton extends MIDlet
 					if (levelClear != null) {
 						System.out.println("come in well to stop levelClear sound");		
 						levelClear.stop();
+						levelClear.close();
 						levelClear=null;
 						System.gc();
 					}

@@ -170,11 +170,11 @@ class WelcomeCanvas extends Canvas implements Runnable {
 				if (select == 0)
 					g.drawImage(play[2], width / 2, height - 2, 33);
 				g.drawImage(info[1], width / 2 - 50, height - 2 - 3, 33);
-				g.drawImage(help[2], width / 2 + 50, height - 2 - 3, 33);
+				g.drawImage(help[1], width / 2 + 50, height - 2 - 3, 33);
 				if (select == -1)
 					g.drawImage(info[2], width / 2 - 50, height - 2 - 3, 33);
 				if (select == 1)
-					g.drawImage(help[1], width / 2 + 50, height - 2 - 3, 33);
+					g.drawImage(help[2], width / 2 + 50, height - 2 - 3, 33);
 			}
 
 		} catch (Exception e) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -30,10 +31,12 @@ public class MenuTest extends GameTest {
 		press(midlet.welcome, Canvas.RIGHT);
 		press(midlet.welcome, Canvas.RIGHT);
 		assertEquals(1, midlet.welcome.select);
+		assertEquals(pixel(midlet.welcome.help[2], 20, 20), helpShown()); // the chosen shade
 		press(midlet.welcome, Canvas.LEFT);
 		press(midlet.welcome, Canvas.LEFT);
 		press(midlet.welcome, Canvas.LEFT);
 		assertEquals(-1, midlet.welcome.select);
+		assertEquals(pixel(midlet.welcome.help[1], 20, 20), helpShown());
 		press(midlet.welcome, Canvas.FIRE);
 		shows(midlet.helpinfo);
 		midlet.helpinfo.keyPressed(midlet.LSK);
@@ -63,5 +66,18 @@ public class MenuTest extends GameTest {
 		MIDletBridge.getMIDletAccess(midlet).destroyApp(true);
 		assertTrue(Skelton.isEndInstanceRunning);
 		assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
+	}
+
+	// the colour under the Help button as the menu paints it
+	private int helpShown() {
+		Image screen = Image.createImage(240, 320);
+		midlet.welcome.paint(screen.getGraphics());
+		return pixel(screen, 170, 300);
+	}
+
+	private static int pixel(Image image, int x, int y) {
+		int[] rgb = new int[1];
+		image.getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0];
 	}
 }

@@ -61,10 +61,12 @@ public class PlayTest extends GameTest {
 		play(1);
 		waitFor("the music", () -> midlet.background != null);
 		assertEquals(Player.STARTED, midlet.background.getState());
+		Player music = midlet.background;
 		game.keyPressed(midlet.LSK);
 		waitFor("the music to stop", () -> midlet.background == null);
 		Thread.sleep(200);
 		assertNull(midlet.background);
+		assertEquals(Player.CLOSED, music.getState()); // its resources are let go
 		game.keyPressed(midlet.LSK);
 		waitFor("the music again", () -> midlet.background != null);
 		waitFor("a collision", () -> { // flies high into the top of the column

@@ -16,7 +16,7 @@ public class GameCanvas extends Canvas implements Runnable {
     Image next[];
     Image back[];
     Image layer[];
-    Image priv[];
+    Image previous[];
     Image sound[];
     Image tile[];
     Image play[];
@@ -26,8 +26,8 @@ public class GameCanvas extends Canvas implements Runnable {
     Image cImage, goImage, lcImage, lifeBird, unlocktext;
     boolean levelchart, nextworld, soundonflag, pausedflag, levelClearedFlag;
     boolean downPlayer, lifeFlag, holdBackground, gameOverFlag, congratulationFlag;
-    int playerlife, mbg, mbg1, mbg2, rn, rn1, hurdle, jk, noofhurdles, width, height,
-            speed, selectH, selectV, selectlgc, level, px, py, pysmoot, t, t1, playerCount, score2, score1, k, k1, s,total;
+    int playerlife, groundX, layerX, backX, topTiles, bottomTiles, hurdle, hurdlesPassed, noofhurdles, width, height,
+            speed, selectH, selectV, selectlgc, level, px, py, pysmoot, chartLevel, world, birdFrame, scoreOnes, scoreTens, newUnlock, recordReadStep, pausePressed,total;
     int starMessage,scorePos;
     RandomNum random_number;
 
@@ -50,20 +50,20 @@ public class GameCanvas extends Canvas implements Runnable {
     public void setValue() {
         width = 240;
         height = 320;
-        mbg = 0;
-        mbg1 = 0;
-        mbg2 = 0;
+        groundX = 0;
+        layerX = 0;
+        backX = 0;
         selectH = 40;
         selectV = 50;
         selectlgc = 1;
-        playerCount = 0;
+        birdFrame = 0;
         hurdle = width + 10;
         px = 100;
         py = 100;
         pysmoot = 15;
         downPlayer = true;
         playerlife = 3;
-        jk = 0;
+        hurdlesPassed = 0;
         levelchart = true;
         soundonflag = true;
         pausedflag = false;
@@ -72,17 +72,17 @@ public class GameCanvas extends Canvas implements Runnable {
         holdBackground = false;
         level = 1;
         noofhurdles = 5;
-        t = 0;
-        t1 = 1;
+        chartLevel = 0;
+        world = 1;
         lifeFlag = false;
         imageCreated = false;
         gameOverFlag = false;
         congratulationFlag = false;
-        score2 = 0;
-        score1 = 0;
-        k = 0;
-        k1=0;
-        s = 0;
+        scoreOnes = 0;
+        scoreTens = 0;
+        newUnlock = 0;
+        recordReadStep=0;
+        pausePressed = 0;
         total=0;
         starMessage=0;
         scorePos=178;
@@ -160,7 +160,7 @@ public class GameCanvas extends Canvas implements Runnable {
             next = new Image[3];
             back = new Image[3];
             layer = new Image[3];
-            priv = new Image[3];
+            previous = new Image[3];
             tile = new Image[3];
             play = new Image[3];
             starbig = new Image[3];
@@ -172,7 +172,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 next[i] = Image.createImage("/Next_b" + i + ".png");
                 back[i] = Image.createImage("/background" + i + ".png");
                 layer[i] = Image.createImage("/layer" + i + ".png");
-                priv[i] = Image.createImage("/Back_b" + i + ".png");
+                previous[i] = Image.createImage("/Back_b" + i + ".png");
                 tile[i] = Image.createImage("/tile" + i + ".png");
                 play[i] = Image.createImage("/play" + i + ".png");
                 starbig[i] = Image.createImage("/star" + i + ".png");
@@ -222,7 +222,7 @@ public class GameCanvas extends Canvas implements Runnable {
         next = new Image[3];
         back = new Image[3];
         layer = new Image[3];
-        priv = new Image[3];
+        previous = new Image[3];
         tile = new Image[3];
         play = new Image[3];
         starbig = new Image[3];
@@ -233,7 +233,7 @@ public class GameCanvas extends Canvas implements Runnable {
             next[i] = null;
             back[i] = null;
             layer[i] = null;
-            priv[i] = null;
+            previous[i] = null;
             tile[i] = null;
             play[i] = null;
             starbig[i] = null;
@@ -278,10 +278,10 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                         drawContent(g);
                     } else {
-                        if (s == 1) {
+                        if (pausePressed == 1) {
                             g.drawImage(pause[2], width - pause[2].getWidth(),
                                     height - pause[2].getHeight(), 0);
-                            s = 0;
+                            pausePressed = 0;
                         } else {
                             midlet.stopSound(1);
                             g.drawImage(ground, 0, height - ground.getHeight(), 0);
@@ -341,16 +341,16 @@ public class GameCanvas extends Canvas implements Runnable {
         if (playerlife == 3) {
             cropImage(g, number, number.getWidth() / 10, number.getHeight(), (width / 2) + 5, 0, 3);
         }
-        if (score2 > 9) {
-            score1++;
-            score2 = 0;
+        if (scoreOnes > 9) {
+            scoreTens++;
+            scoreOnes = 0;
         }
         if (hurdle == 61) {
-            score2++;
-            jk++;
+            scoreOnes++;
+            hurdlesPassed++;
         }
-        cropImage(g, number, number.getWidth() / 10, number.getHeight(), 0 + scoreText.getWidth() + 16, 4, score2);
-        cropImage(g, number, number.getWidth() / 10, number.getHeight(), 0 + scoreText.getWidth() + 2, 4, score1);
+        cropImage(g, number, number.getWidth() / 10, number.getHeight(), 0 + scoreText.getWidth() + 16, 4, scoreOnes);
+        cropImage(g, number, number.getWidth() / 10, number.getHeight(), 0 + scoreText.getWidth() + 2, 4, scoreTens);
         cropImage(g, number, number.getWidth() / 10, number.getHeight(), (width - 30) + 2, 4, level);
         if (level > 9 && level < 20) {
             cropImage(g, number, number.getWidth() / 10, number.getHeight(), (width - 30) + 2, 4, 1);
@@ -398,14 +398,14 @@ public class GameCanvas extends Canvas implements Runnable {
     public void drawLevelChart(Graphics g) {
 
 
-        if(k1<1){
-            k1++;
+        if(recordReadStep<1){
+            recordReadStep++;
         }
-        if(k1==1){
+        if(recordReadStep==1){
             midlet.levelLock.accessRecord();
             midlet.levelLock.addStarRecord(24);
             midlet.levelLock.accessStarRecord();
-            k1=2;
+            recordReadStep=2;
         }
 
         if (nextworld) {
@@ -419,59 +419,59 @@ public class GameCanvas extends Canvas implements Runnable {
         g.drawImage(bord, width / 2, height / 2, 0 | 1 | 2);
         for (int j = 0; j < 150; j += 50) {
             for (int i = 0; i < 160; i += 40) {
-                t++;
+                chartLevel++;
                 if (nextworld) {
-                    if (t == 25) {
-                        t = 13;
+                    if (chartLevel == 25) {
+                        chartLevel = 13;
                     }
-                } else if (t == 13) {
-                    t = 1;
+                } else if (chartLevel == 13) {
+                    chartLevel = 1;
                 }
                 g.drawImage(blankicon, 43 + i, 68 + j, 0);
-                cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 8 + i, 68 + j + 4, t);
-                if (t > 9 && t < 20) {
+                cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 8 + i, 68 + j + 4, chartLevel);
+                if (chartLevel > 9 && chartLevel < 20) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + i, 68 + j + 4, 1);
                 }
-                if (t > 19) {
+                if (chartLevel > 19) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + i, 68 + j + 4, 2);
                 }
-                if (t == 10 || t == 20) {
+                if (chartLevel == 10 || chartLevel == 20) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + 10 + i, 68 + j + 4, 0);
                 }
-                if (t == 11 || t == 21) {
+                if (chartLevel == 11 || chartLevel == 21) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + 10 + i, 68 + j + 4, 1);
                 }
-                if (t == 12 || t == 22) {
+                if (chartLevel == 12 || chartLevel == 22) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + 10 + i, 68 + j + 4, 2);
                 }
-                if (t == 13 || t == 23) {
+                if (chartLevel == 13 || chartLevel == 23) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + 10 + i, 68 + j + 4, 3);
                 }
-                if (t == 14 || t == 24) {
+                if (chartLevel == 14 || chartLevel == 24) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + 10 + i, 68 + j + 4, 4);
                 }
-                if (t == 15) {
+                if (chartLevel == 15) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + 10 + i, 68 + j + 4, 5);
                 }
-                if (t == 16) {
+                if (chartLevel == 16) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + 10 + i, 68 + j + 4, 6);
                 }
-                if (t == 17) {
+                if (chartLevel == 17) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + 10 + i, 68 + j + 4, 7);
                 }
-                if (t == 18) {
+                if (chartLevel == 18) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + 10 + i, 68 + j + 4, 8);
                 }
-                if (t == 19) {
+                if (chartLevel == 19) {
                     cropImage(g, number, number.getWidth() / 10, number.getHeight(), 43 + 3 + 10 + i, 68 + j + 4, 9);
                 }
                 drawLock(g);
                 if (nextworld) {
-                    if (t > 24) {
-                        t = 13;
+                    if (chartLevel > 24) {
+                        chartLevel = 13;
                     }
-                } else if (t > 12) {
-                    t = 1;
+                } else if (chartLevel > 12) {
+                    chartLevel = 1;
                 }
             }
         }
@@ -567,14 +567,14 @@ public class GameCanvas extends Canvas implements Runnable {
                     }
                     if (((selectH == 120 || selectH == 160))) {
                         if (nextworld) {
-                            g.drawImage(priv[2], 119, 225, 0);
+                            g.drawImage(previous[2], 119, 225, 0);
                         } else {
                             g.drawImage(next[2], 119, 225, 0);
                         }
                         g.drawImage(selectionicon, 119, 225, 0);
                     } else {
                         if (nextworld) {
-                            g.drawImage(priv[1], 119, 225, 0);
+                            g.drawImage(previous[1], 119, 225, 0);
                         } else {
                             g.drawImage(next[1], 119, 225, 0);
                         }
@@ -582,7 +582,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 } else {
                     g.drawImage(menu[1], 79, 225, 0);
                     if (nextworld) {
-                        g.drawImage(priv[1], 119, 225, 0);
+                        g.drawImage(previous[1], 119, 225, 0);
                     } else {
                         g.drawImage(next[1], 119, 225, 0);
                     }
@@ -698,49 +698,49 @@ public class GameCanvas extends Canvas implements Runnable {
      *  The layers move at different speeds to make a paralax effect. */
     public void drawBackground(Graphics g) {
         if (nextworld) {
-            t1 = 2;
+            world = 2;
         } else {
-            t1 = 1;
+            world = 1;
         }
-        g.drawImage(back[t1], mbg2 + 0, 0, 0);
-        g.drawImage(back[t1], mbg2 + width + 0, 0, 0);
-        g.drawImage(ground, mbg + 0, height - ground.getHeight(), 0);
-        g.drawImage(ground, mbg + width + 0, height - ground.getHeight(), 0);
-        g.drawImage(layer[t1], mbg1 + 0, height - ground.getHeight() - layer[1].getHeight(), 0);
-        g.drawImage(layer[t1], mbg1 + (2 * width) + 0, height - ground.getHeight() - layer[1].getHeight(), 0);
+        g.drawImage(back[world], backX + 0, 0, 0);
+        g.drawImage(back[world], backX + width + 0, 0, 0);
+        g.drawImage(ground, groundX + 0, height - ground.getHeight(), 0);
+        g.drawImage(ground, groundX + width + 0, height - ground.getHeight(), 0);
+        g.drawImage(layer[world], layerX + 0, height - ground.getHeight() - layer[1].getHeight(), 0);
+        g.drawImage(layer[world], layerX + (2 * width) + 0, height - ground.getHeight() - layer[1].getHeight(), 0);
     }
 
     /** This method is draw the player Images in Suitable points */
     public void drawPlayer(Graphics g) {
-        if (playerCount >= 0 && playerCount <= 3) {
+        if (birdFrame >= 0 && birdFrame <= 3) {
             g.drawImage(bird[1], px, py, 0);
         }
-        if (playerCount >= 4 && playerCount <= 7) {
+        if (birdFrame >= 4 && birdFrame <= 7) {
             g.drawImage(bird[2], px - 1, py - 1, 0);
         }
-        if (playerCount >= 8 && playerCount <= 11) {
+        if (birdFrame >= 8 && birdFrame <= 11) {
             g.drawImage(bird[3], px, py, 0);
         }
     }
 
     /** This method draws the upper and lower hurdle columns, leaving the gap the player has to pass through. */
     public void drawEnemy(Graphics g) {
-        for (int i = 0; i < rn * 38; i += 38) {
-            g.drawImage(tile[t1], hurdle, i + 0, 0);
+        for (int i = 0; i < topTiles * 38; i += 38) {
+            g.drawImage(tile[world], hurdle, i + 0, 0);
         }
-        for (int i = 0; i < rn1 * 38; i += 38) {
-            g.drawImage(tile[t1], hurdle, height - ground.getHeight() - tile[t1].getHeight() - i, 0);
+        for (int i = 0; i < bottomTiles * 38; i += 38) {
+            g.drawImage(tile[world], hurdle, height - ground.getHeight() - tile[world].getHeight() - i, 0);
         }
     }
 
     /** This is the most importent and controlable Method. In this method all the animations and thier process do. */
     public void backgroundAnim() {
-        playerCount++;
-        if (playerCount == 11) {
-            playerCount = 0;
+        birdFrame++;
+        if (birdFrame == 11) {
+            birdFrame = 0;
         }
         if (hurdle == width + 10) {
-            rn = random_number.next(1, 4);
+            topTiles = random_number.next(1, 4);
         }
         if (hurdle <= width + 10) {
             hurdle -= 3;
@@ -748,42 +748,42 @@ public class GameCanvas extends Canvas implements Runnable {
         if (hurdle < -40) {
             hurdle = width + 10;
         }
-        if (rn == 1) {
-            rn1 = 4;
+        if (topTiles == 1) {
+            bottomTiles = 4;
         }
-        if (rn == 2) {
-            rn1 = 3;
+        if (topTiles == 2) {
+            bottomTiles = 3;
         }
-        if (rn == 3) {
-            rn1 = 2;
+        if (topTiles == 3) {
+            bottomTiles = 2;
         }
-        if (rn == 4) {
-            rn1 = 1;
+        if (topTiles == 4) {
+            bottomTiles = 1;
         }
-        if (mbg2 <= 0) {
-            mbg2--;
+        if (backX <= 0) {
+            backX--;
         }
-        if (mbg2 < (-width) + 1) {
-            mbg2 = 0;
+        if (backX < (-width) + 1) {
+            backX = 0;
         }
-        if (mbg <= 0) {
-            mbg -= 3;
+        if (groundX <= 0) {
+            groundX -= 3;
         }
-        if (mbg < (-width) + 1) {
-            mbg = 0;
+        if (groundX < (-width) + 1) {
+            groundX = 0;
         }
-        if (jk >= noofhurdles) {
+        if (hurdlesPassed >= noofhurdles) {
             if (playerlife == 3) {
                 congratulationFlag = true;
             } else {
                 levelClearedFlag = true;
             }
         }
-        if (mbg1 <= 0) {
-            mbg1 -= 2;
+        if (layerX <= 0) {
+            layerX -= 2;
         }
-        if (mbg1 < (-2 * width) + 1) {
-            mbg1 = 0;
+        if (layerX < (-2 * width) + 1) {
+            layerX = 0;
         }
         if (py < -20) {
             downPlayer = true;
@@ -801,10 +801,10 @@ public class GameCanvas extends Canvas implements Runnable {
         if (pysmoot == 15) {
             downPlayer = true;
         }
-        if (isCollision(px + 10, bird[1].getWidth() - 10, py + 10, bird[1].getHeight() - 18, hurdle, tile[1].getWidth(), 0, tile[1].getHeight() * rn)) {
+        if (isCollision(px + 10, bird[1].getWidth() - 10, py + 10, bird[1].getHeight() - 18, hurdle, tile[1].getWidth(), 0, tile[1].getHeight() * topTiles)) {
             holdBackground = true;
         }
-        if (isCollision(px + 10, bird[1].getWidth() - 10, py + 10, bird[1].getHeight() - 18, hurdle, tile[1].getWidth(), height - ground.getHeight() - rn1 * 38, tile[1].getHeight() * rn1)) {
+        if (isCollision(px + 10, bird[1].getWidth() - 10, py + 10, bird[1].getHeight() - 18, hurdle, tile[1].getWidth(), height - ground.getHeight() - bottomTiles * 38, tile[1].getHeight() * bottomTiles)) {
             holdBackground = true;
         }
         if (lifeFlag) {
@@ -824,16 +824,16 @@ public class GameCanvas extends Canvas implements Runnable {
     /** This method reset the values of bg images, player positions and peoperties */
     public void resetLevel() {
         width = 240;
-        mbg = 0;
-        mbg1 = 0;
-        mbg2 = 0;
+        groundX = 0;
+        layerX = 0;
+        backX = 0;
         px = 100;
         py = 100;
         hurdle = width + 10;
-        jk = 0;
+        hurdlesPassed = 0;
         selectlgc = 1;
-        score2 = 0;
-        score1 = 0;
+        scoreOnes = 0;
+        scoreTens = 0;
         lifeFlag = false;
         holdBackground = false;
     }
@@ -896,8 +896,8 @@ public class GameCanvas extends Canvas implements Runnable {
         }
         
         g.drawImage(scoreText, 75, scorePos, 0);
-        cropImage(g, number, number.getWidth() / 10, number.getHeight(), 75 + scoreText.getWidth() + 16,scorePos ,score2);
-        cropImage(g, number, number.getWidth() / 10, number.getHeight(), 75 + scoreText.getWidth() + 2, scorePos, score1);
+        cropImage(g, number, number.getWidth() / 10, number.getHeight(), 75 + scoreText.getWidth() + 16,scorePos ,scoreOnes);
+        cropImage(g, number, number.getWidth() / 10, number.getHeight(), 75 + scoreText.getWidth() + 2, scorePos, scoreTens);
     }
 
     /** This method is set the initial values which are need at start of the game  */
@@ -907,24 +907,24 @@ public class GameCanvas extends Canvas implements Runnable {
         levelClearedFlag = false;
         pausedflag = false;
         holdBackground = false;
-        jk = 0;
-        score1 = 0;
-        score2 = 0;
+        hurdlesPassed = 0;
+        scoreTens = 0;
+        scoreOnes = 0;
         width = 240;
         height = 320;
-        mbg = 0;
-        mbg1 = 0;
-        mbg2 = 0;
+        groundX = 0;
+        layerX = 0;
+        backX = 0;
         selectlgc = 1;
-        playerCount = 0;
+        birdFrame = 0;
         hurdle = width + 10;
         px = 100;
         py = 100;
         pysmoot = 15;
         downPlayer = true;
         playerlife = 3;
-        t = 0;
-        t1 = 1;
+        chartLevel = 0;
+        world = 1;
         lifeFlag = false;
         starMessage=0;
     }
@@ -935,7 +935,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public void keyPressed(int keyCode) {
         if (keyCode == midlet.RSK && !gameOverFlag && !congratulationFlag && !levelClearedFlag && !levelchart && !pausedflag) {
             pausedflag = true;
-            s = 1;
+            pausePressed = 1;
         }
         if (keyCode == midlet.LSK && !pausedflag) {
             if (soundonflag) {
@@ -1047,42 +1047,42 @@ public class GameCanvas extends Canvas implements Runnable {
                     }
                 }
                 if (gameOverFlag || congratulationFlag || levelClearedFlag) {
-                    k1 = 0;
+                    recordReadStep = 0;
                     try{
                     String st = Integer.toString(playerlife);
                     midlet.levelLock.changeStarRecord(level, st);
                     }catch(Exception ex){ex.printStackTrace();}
                 }
-                if(k1<1){
-                    k1++;
+                if(recordReadStep<1){
+                    recordReadStep++;
                 }
-                if(k1==1){
+                if(recordReadStep==1){
                     total=0;
                     midlet.levelLock.accessStarRecord();
                     for(int i=1;i<=12;i++){
                         total+=midlet.levelLock.starValue[i];
                     }
-                    k1=2;
+                    recordReadStep=2;
                 }
                 if (!levelchart) {
                     if (congratulationFlag || levelClearedFlag) {
                         if (level == midlet.levelLock.lockValue + 1 && playerlife >= 1) {
                             midlet.levelLock.lockValue++;
                             if(midlet.levelLock.lockValue<12 || midlet.levelLock.lockValue>12)
-                                k++;
+                                newUnlock++;
                             if(total>=30 && midlet.levelLock.lockValue==12)
-                                k++;
+                                newUnlock++;
 
                         }
                         if(midlet.levelLock.lockValue>24){midlet.levelLock.lockValue=24;}
 
-                        if (k == 1) {
+                        if (newUnlock == 1) {
                             try{
                             String s2 = Integer.toString(midlet.levelLock.lockValue);
                             if(midlet.levelLock.lockValue<24)
                                 midlet.levelLock.addRecord(s2);
                             }catch(Exception ex){ex.printStackTrace();}
-                            k=0;
+                            newUnlock=0;
                         }
                         if (selectlgc == -1) {
                             setValue();
@@ -1090,7 +1090,7 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                         if (selectlgc == 0) {
                             levelchart = true;
-                            k1 = 0;
+                            recordReadStep = 0;
                             resetValues();
                         }
                         if (selectlgc == 1 && (playerlife >= 1 || level <midlet.levelLock.lockValue+1)) {
@@ -1144,7 +1144,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             }
                             if (gameOverFlag) {
                                 levelchart = true;
-                                k1 = 0;
+                                recordReadStep = 0;
                                 resetValues();
                             }
                         }

@@ -75,7 +75,7 @@ public class ChartTest extends GameTest {
 	private void clearLevel12() throws Exception {
 		play(12);
 		assertEquals(11, midlet.levelLock.lockValue);
-		game.jk = game.noofhurdles - 1;
+		game.hurdlesPassed = game.noofhurdles - 1;
 		steer();
 		assertTrue(game.congratulationFlag);
 	}

@@ -72,7 +72,7 @@ public abstract class GameTest {
 		waitFor("the menu", () -> midlet.welcome.showLogo == 30);
 		touch(120, 300);
 		shows(game);
-		waitFor("the level chart", () -> game.levelchart && game.k1 == 2);
+		waitFor("the level chart", () -> game.levelchart && game.recordReadStep == 2);
 	}
 
 	// moves the chart's selection from the first level to the n-th of the world shown and waits for it
@@ -97,7 +97,7 @@ public abstract class GameTest {
 		waitFor("the bird steered", () -> {
 			if (done.call())
 				return true;
-			if (game.downPlayer && game.py > game.rn * 38 + 45)
+			if (game.downPlayer && game.py > game.topTiles * 38 + 45)
 				press(game, Canvas.FIRE);
 			return false;
 		});

@@ -47,7 +47,7 @@ public class LevelEndTest extends GameTest {
 		press(game, Canvas.FIRE); // Reload
 		assertEquals("0", record("STAR", 1));
 		assertTrue(game.levelchart);
-		waitFor("the chart read", () -> game.k1 == 2);
+		waitFor("the chart read", () -> game.recordReadStep == 2);
 		assertEquals(0, midlet.levelLock.starValue[1]);
 	}
 }

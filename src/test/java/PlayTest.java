@@ -16,20 +16,20 @@ public class PlayTest extends GameTest {
 	public void job5PlayFlapsFallsScrollsScoresAndLosesLives() throws Exception {
 		play(1);
 		assertEquals(5, game.noofhurdles);
-		assertTrue(game.rn >= 1 && game.rn <= 4);
-		assertEquals(5 - game.rn, game.rn1);
+		assertTrue(game.topTiles >= 1 && game.topTiles <= 4);
+		assertEquals(5 - game.topTiles, game.bottomTiles);
 		final int y = game.py;
 		waitFor("the bird to fall", () -> game.py > y);
 		press(game, Canvas.FIRE);
 		final int top = game.py;
 		waitFor("the bird to rise", () -> game.py < top);
-		final int ground = game.mbg, layer = game.mbg1, back = game.mbg2;
-		waitFor("the scroll", () -> game.mbg != ground && game.mbg1 != layer && game.mbg2 != back);
-		steerUntil(() -> game.jk == 1);
-		assertEquals(1, game.score2);
+		final int ground = game.groundX, layer = game.layerX, back = game.backX;
+		waitFor("the scroll", () -> game.groundX != ground && game.layerX != layer && game.backX != back);
+		steerUntil(() -> game.hurdlesPassed == 1);
+		assertEquals(1, game.scoreOnes);
 		waitFor("a life lost", () -> game.playerlife == 2); // no flap: it falls
-		assertEquals(0, game.jk);
-		assertEquals(0, game.score2);
+		assertEquals(0, game.hurdlesPassed);
+		assertEquals(0, game.scoreOnes);
 		assertFalse(game.gameOverFlag);
 	}
 

@@ -349,8 +349,8 @@ public class GameCanvas extends Canvas implements Runnable {
             scoreOnes++;
             hurdlesPassed++;
         }
-        cropImage(g, number, number.getWidth() / 10, number.getHeight(), 0 + scoreText.getWidth() + 16, 4, scoreOnes);
-        cropImage(g, number, number.getWidth() / 10, number.getHeight(), 0 + scoreText.getWidth() + 2, 4, scoreTens);
+        cropImage(g, number, number.getWidth() / 10, number.getHeight(), scoreText.getWidth() + 16, 4, scoreOnes);
+        cropImage(g, number, number.getWidth() / 10, number.getHeight(), scoreText.getWidth() + 2, 4, scoreTens);
         cropImage(g, number, number.getWidth() / 10, number.getHeight(), (width - 30) + 2, 4, level);
         if (level > 9 && level < 20) {
             cropImage(g, number, number.getWidth() / 10, number.getHeight(), (width - 30) + 2, 4, 1);
@@ -702,12 +702,12 @@ public class GameCanvas extends Canvas implements Runnable {
         } else {
             world = 1;
         }
-        g.drawImage(back[world], backX + 0, 0, 0);
-        g.drawImage(back[world], backX + width + 0, 0, 0);
-        g.drawImage(ground, groundX + 0, height - ground.getHeight(), 0);
-        g.drawImage(ground, groundX + width + 0, height - ground.getHeight(), 0);
-        g.drawImage(layer[world], layerX + 0, height - ground.getHeight() - layer[1].getHeight(), 0);
-        g.drawImage(layer[world], layerX + (2 * width) + 0, height - ground.getHeight() - layer[1].getHeight(), 0);
+        g.drawImage(back[world], backX, 0, 0);
+        g.drawImage(back[world], backX + width, 0, 0);
+        g.drawImage(ground, groundX, height - ground.getHeight(), 0);
+        g.drawImage(ground, groundX + width, height - ground.getHeight(), 0);
+        g.drawImage(layer[world], layerX, height - ground.getHeight() - layer[1].getHeight(), 0);
+        g.drawImage(layer[world], layerX + (2 * width), height - ground.getHeight() - layer[1].getHeight(), 0);
     }
 
     /** This method is draw the player Images in Suitable points */
@@ -726,7 +726,7 @@ public class GameCanvas extends Canvas implements Runnable {
     /** This method draws the upper and lower hurdle columns, leaving the gap the player has to pass through. */
     public void drawEnemy(Graphics g) {
         for (int i = 0; i < topTiles * 38; i += 38) {
-            g.drawImage(tile[world], hurdle, i + 0, 0);
+            g.drawImage(tile[world], hurdle, i, 0);
         }
         for (int i = 0; i < bottomTiles * 38; i += 38) {
             g.drawImage(tile[world], hurdle, height - ground.getHeight() - tile[world].getHeight() - i, 0);

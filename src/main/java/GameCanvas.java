@@ -285,14 +285,14 @@ public class GameCanvas extends Canvas implements Runnable {
                         } else {
                             midlet.stopSound(1);
                             g.drawImage(ground, 0, height - ground.getHeight(), 0);
-                            g.drawImage(play[1], (width / 2) - 25, height, 0 | 32 | 1);
-                            g.drawImage(menu[1], (width / 2) - 25, height - 4, 0 | 32 | 1);
-                            g.drawImage(play[1], (width / 2) + 25, height, 0 | 32 | 1);
+                            g.drawImage(play[1], (width / 2) - 25, height, Graphics.BOTTOM | Graphics.HCENTER);
+                            g.drawImage(menu[1], (width / 2) - 25, height - 4, Graphics.BOTTOM | Graphics.HCENTER);
+                            g.drawImage(play[1], (width / 2) + 25, height, Graphics.BOTTOM | Graphics.HCENTER);
                             if (selectlgc == 0) {
-                                g.drawImage(menu[2], (width / 2) - 25, height - 4, 0 | 32 | 1);
+                                g.drawImage(menu[2], (width / 2) - 25, height - 4, Graphics.BOTTOM | Graphics.HCENTER);
                             }
                             if (selectlgc == 1) {
-                                g.drawImage(play[2], (width / 2) + 25, height, 0 | 32 | 1);
+                                g.drawImage(play[2], (width / 2) + 25, height, Graphics.BOTTOM | Graphics.HCENTER);
                             }
                         }
                     }
@@ -331,7 +331,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public void drawContent(Graphics g) {
         g.drawImage(levelText, width - levelText.getWidth() - 30, 4, 0);
         g.drawImage(scoreText, 0, 4, 0);
-        g.drawImage(lifeBird, (width / 2) - 5, 0, 0 | 1 | 16);
+        g.drawImage(lifeBird, (width / 2) - 5, 0, Graphics.HCENTER | Graphics.TOP);
         if (playerlife == 1) {
             cropImage(g, number, number.getWidth() / 10, number.getHeight(), (width / 2) + 5, 0, 1);
         }
@@ -416,7 +416,7 @@ public class GameCanvas extends Canvas implements Runnable {
             g.drawImage(layer[1], 0, height - ground.getHeight() - layer[1].getHeight(), 0);
         }
         g.drawImage(ground, 0, height - ground.getHeight(), 0);
-        g.drawImage(bord, width / 2, height / 2, 0 | 1 | 2);
+        g.drawImage(bord, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
         for (int j = 0; j < 150; j += 50) {
             for (int i = 0; i < 160; i += 40) {
                 chartLevel++;
@@ -849,9 +849,9 @@ public class GameCanvas extends Canvas implements Runnable {
             g.drawImage(layer[1], 0, height - ground.getHeight() - layer[1].getHeight(), 0);
         }
         g.drawImage(ground, 0, height - ground.getHeight(), 0);
-        g.drawImage(bord, width / 2, height / 2, 0 | 1 | 2);
+        g.drawImage(bord, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
         if (levelClearedFlag) {
-            g.drawImage(lcImage, (width / 2), (height / 2) - 103, 0 | 1 | 16);
+            g.drawImage(lcImage, (width / 2), (height / 2) - 103, Graphics.HCENTER | Graphics.TOP);
             for (int i = 40; i < 150; i += 40) {
                 g.drawImage(starbig[1], i + 30, 114, 0);
             }
@@ -863,10 +863,10 @@ public class GameCanvas extends Canvas implements Runnable {
             }
         }
         if (congratulationFlag) {
-            g.drawImage(cImage, (width / 2), (height / 2) - 103, 0 | 1 | 16);
+            g.drawImage(cImage, (width / 2), (height / 2) - 103, Graphics.HCENTER | Graphics.TOP);
         }
         if (gameOverFlag) {
-            g.drawImage(goImage, (width / 2), (height / 2) - 103, 0 | 1 | 16);
+            g.drawImage(goImage, (width / 2), (height / 2) - 103, Graphics.HCENTER | Graphics.TOP);
             g.drawImage(menu[1], 79, 225, 0);
             g.drawImage(reload[1], 119, 225, 0);
             if (selectlgc == 0) {

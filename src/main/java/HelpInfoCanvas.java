@@ -124,25 +124,25 @@ class HelpInfoCanvas extends Canvas implements Runnable
 			g.setColor(255,225,47);
 			g.fillRect(0,0,width,height);
 			
-			if (back!=null) g.drawImage(back,width/2,height/2,3);
+			if (back!=null) g.drawImage(back,width/2,height/2,Graphics.HCENTER|Graphics.VCENTER);
 			g.drawImage(base,0,height-base.getHeight(),0);
 			g.drawImage(tree,0,height-base.getHeight()-tree.getHeight(),0);
 			
-			g.drawImage(bord,width/2,height/2,3);
+			g.drawImage(bord,width/2,height/2,Graphics.HCENTER|Graphics.VCENTER);
 			if(midlet.welcome.select==1)
-				g.drawImage(instruction,width/2,height/2,3);
+				g.drawImage(instruction,width/2,height/2,Graphics.HCENTER|Graphics.VCENTER);
 			if(midlet.welcome.select==-1)
-				g.drawImage(aboutus,width/2,height/2-25,3);
-			g.drawImage(backicon[1], 0, height-2,36);
+				g.drawImage(aboutus,width/2,height/2-25,Graphics.HCENTER|Graphics.VCENTER);
+			g.drawImage(backicon[1], 0, height-2,Graphics.LEFT|Graphics.BOTTOM);
 			if(i>0)
-				g.drawImage(backicon[2], 0, height-2,36);
+				g.drawImage(backicon[2], 0, height-2,Graphics.LEFT|Graphics.BOTTOM);
 			if(i>2)
 			{
 				i=0;
 				midlet.ShowWindow(0);
 			}
 			
-		}catch(Exception e){g.drawString("This is splash Screen",0,height/2,20);}
+		}catch(Exception e){g.drawString("This is splash Screen",0,height/2,Graphics.TOP|Graphics.LEFT);}
 		
 	}
 }

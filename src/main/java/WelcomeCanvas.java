@@ -157,28 +157,28 @@ class WelcomeCanvas extends Canvas implements Runnable {
 			// show the logo for 30 frames before the menu
 			if (showLogo < 30) {
 				showLogo++;
-				g.drawImage(logo, width / 2, height / 2, 3);
+				g.drawImage(logo, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 			} else {
 				showLogo = 30;
 				if (back != null)
-					g.drawImage(back, width / 2, height / 2, 3);
+					g.drawImage(back, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 				g.drawImage(base, 0, height - base.getHeight(), 0);
 				g.drawImage(tree, 0, height - base.getHeight()
 						- tree.getHeight(), 0);
-				g.drawImage(splash, width / 2, height / 2, 3);
-				g.drawImage(play[1], width / 2, height - 2, 33);
+				g.drawImage(splash, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
+				g.drawImage(play[1], width / 2, height - 2, Graphics.HCENTER | Graphics.BOTTOM);
 				if (select == 0)
-					g.drawImage(play[2], width / 2, height - 2, 33);
-				g.drawImage(info[1], width / 2 - 50, height - 2 - 3, 33);
-				g.drawImage(help[1], width / 2 + 50, height - 2 - 3, 33);
+					g.drawImage(play[2], width / 2, height - 2, Graphics.HCENTER | Graphics.BOTTOM);
+				g.drawImage(info[1], width / 2 - 50, height - 2 - 3, Graphics.HCENTER | Graphics.BOTTOM);
+				g.drawImage(help[1], width / 2 + 50, height - 2 - 3, Graphics.HCENTER | Graphics.BOTTOM);
 				if (select == -1)
-					g.drawImage(info[2], width / 2 - 50, height - 2 - 3, 33);
+					g.drawImage(info[2], width / 2 - 50, height - 2 - 3, Graphics.HCENTER | Graphics.BOTTOM);
 				if (select == 1)
-					g.drawImage(help[2], width / 2 + 50, height - 2 - 3, 33);
+					g.drawImage(help[2], width / 2 + 50, height - 2 - 3, Graphics.HCENTER | Graphics.BOTTOM);
 			}
 
 		} catch (Exception e) {
-			g.drawString("This is splash Screen", 0, height / 2, 20);
+			g.drawString("This is splash Screen", 0, height / 2, Graphics.TOP | Graphics.LEFT);
 		}
 	}
 

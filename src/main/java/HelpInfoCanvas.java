@@ -8,7 +8,7 @@ class HelpInfoCanvas extends Canvas implements Runnable
 	Thread wait;
 		
 	int width, height;
-	int i;
+	int backFrames;
 	
 	Image back,base,tree,bord,instruction,aboutus;
 	Image[] backicon;
@@ -24,7 +24,7 @@ class HelpInfoCanvas extends Canvas implements Runnable
 	public void setvalue(){
 			width=240;
 			height=320;		
-			i=0;
+			backFrames=0;
 	}
 	
 	public void hideNotify()
@@ -108,7 +108,7 @@ class HelpInfoCanvas extends Canvas implements Runnable
 	
 	public void keyPressed(int keyCode) {
 		if (keyCode == midlet.LSK) {
-			if(i==0) i=1;
+			if(backFrames==0) backFrames=1;
 		}
 	}
 	
@@ -118,8 +118,8 @@ class HelpInfoCanvas extends Canvas implements Runnable
 		try
 		{
 			// once back is pressed, count a few frames to show the pressed icon before leaving
-			if(i>0)
-				i++;
+			if(backFrames>0)
+				backFrames++;
 			
 			g.setColor(255,225,47);
 			g.fillRect(0,0,width,height);
@@ -134,11 +134,11 @@ class HelpInfoCanvas extends Canvas implements Runnable
 			if(midlet.welcome.select==-1)
 				g.drawImage(aboutus,width/2,height/2-25,Graphics.HCENTER|Graphics.VCENTER);
 			g.drawImage(backicon[1], 0, height-2,Graphics.LEFT|Graphics.BOTTOM);
-			if(i>0)
+			if(backFrames>0)
 				g.drawImage(backicon[2], 0, height-2,Graphics.LEFT|Graphics.BOTTOM);
-			if(i>2)
+			if(backFrames>2)
 			{
-				i=0;
+				backFrames=0;
 				midlet.ShowWindow(0);
 			}
 			

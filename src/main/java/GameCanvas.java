@@ -1049,8 +1049,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 if (gameOverFlag || congratulationFlag || levelClearedFlag) {
                     recordReadStep = 0;
                     try{
-                    String st = Integer.toString(playerlife);
-                    midlet.levelLock.changeStarRecord(level, st);
+                    midlet.levelLock.changeStarRecord(level, Integer.toString(playerlife));
                     }catch(Exception ex){ex.printStackTrace();}
                 }
                 if(recordReadStep<1){
@@ -1078,9 +1077,8 @@ public class GameCanvas extends Canvas implements Runnable {
 
                         if (newUnlock == 1) {
                             try{
-                            String s2 = Integer.toString(midlet.levelLock.lockValue);
                             if(midlet.levelLock.lockValue<24)
-                                midlet.levelLock.addRecord(s2);
+                                midlet.levelLock.addRecord(Integer.toString(midlet.levelLock.lockValue));
                             }catch(Exception ex){ex.printStackTrace();}
                             newUnlock=0;
                         }

@@ -8,12 +8,12 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-// Job 4, the level chart, and the opening of world 2
+// The level chart, and the opening of world 2
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChartTest extends GameTest {
 
 	@Test
-	public void job4LevelChartMovesLocksAndSwitchesWorld() throws Exception {
+	public void levelChartMovesLocksAndSwitchesWorld() throws Exception {
 		openChart();
 		assertEquals(0, midlet.levelLock.lockValue);
 		assertEquals("0", record("STAR", 24));

@@ -7,11 +7,11 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-// Job 8: the end of a level, its stars and the unlocked levels in the record stores
+// The end of a level, its stars and the unlocked levels in the record stores
 public class LevelEndTest extends GameTest {
 
 	@Test
-	public void job8ClearWithAllLivesIsCongratulationAndUnlocksTheNext() throws Exception {
+	public void clearWithAllLivesIsCongratulationAndUnlocksTheNext() throws Exception {
 		play(1);
 		steer();
 		assertTrue(game.congratulationFlag);

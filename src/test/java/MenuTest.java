@@ -11,12 +11,13 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.microemu.MIDletBridge;
 
-// Jobs 1, 2, 3 and 9: start, the welcome menu, Help and About, exit
+// Start, the welcome menu, Help and About, exit; in name order, as the logo shows only at the start
+// and the last test ends the MIDlet
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MenuTest extends GameTest {
 
 	@Test
-	public void job1StartShowsTheLogoThenTheMenu() throws Exception {
+	public void appStartsWithTheLogoThenTheMenu() throws Exception {
 		assertTrue(VservManager.startMainApp);
 		shows(midlet.welcome);
 		press(midlet.welcome, Canvas.FIRE); // no choice while the logo shows
@@ -25,7 +26,7 @@ public class MenuTest extends GameTest {
 	}
 
 	@Test
-	public void job2WelcomeMenuMovesAndOpens() throws Exception {
+	public void buttonsOfTheMenuMoveAndOpen() throws Exception {
 		waitFor("the menu", () -> midlet.welcome.showLogo == 30);
 		assertEquals(0, midlet.welcome.select);
 		press(midlet.welcome, Canvas.RIGHT);
@@ -48,7 +49,7 @@ public class MenuTest extends GameTest {
 	}
 
 	@Test
-	public void job3HelpAndInfoGoBackToTheMenu() throws Exception {
+	public void helpAndInfoGoBackToTheMenu() throws Exception {
 		touch(70, 300); // Info
 		shows(midlet.helpinfo);
 		assertEquals(-1, midlet.welcome.select);
@@ -62,7 +63,7 @@ public class MenuTest extends GameTest {
 	}
 
 	@Test
-	public void job9ExitEndsTheMIDletThroughTheAdSdk() throws Exception {
+	public void quitEndsTheMIDletThroughTheAdSdk() throws Exception {
 		MIDletBridge.getMIDletAccess(midlet).destroyApp(true);
 		assertTrue(Skelton.isEndInstanceRunning);
 		assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());

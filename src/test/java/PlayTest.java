@@ -9,11 +9,11 @@ import javax.microedition.media.Player;
 
 import org.junit.Test;
 
-// Jobs 5, 6 and 7: play a level, pause, sound
+// Play a level, pause, sound
 public class PlayTest extends GameTest {
 
 	@Test
-	public void job5PlayFlapsFallsScrollsScoresAndLosesLives() throws Exception {
+	public void playFlapsFallsScrollsScoresAndLosesLives() throws Exception {
 		play(1);
 		assertEquals(5, game.noofhurdles);
 		assertTrue(game.topTiles >= 1 && game.topTiles <= 4);
@@ -34,7 +34,7 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
-	public void job6PauseThenResumeOrMenu() throws Exception {
+	public void pauseThenResumeOrMenu() throws Exception {
 		play(1);
 		game.keyPressed(midlet.RSK);
 		assertTrue(game.pausedflag);
@@ -57,7 +57,7 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
-	public void job7SoundPlaysByStateAndTurnsOff() throws Exception {
+	public void soundPlaysByStateAndTurnsOff() throws Exception {
 		play(1);
 		waitFor("the music", () -> midlet.background != null);
 		assertEquals(Player.STARTED, midlet.background.getState());

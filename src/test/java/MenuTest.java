@@ -11,8 +11,8 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.microemu.MIDletBridge;
 
-// Start, the welcome menu, Help and About, exit; in name order, as the logo shows only at the start
-// and the last test ends the MIDlet
+// Start, the welcome menu, Help and About, exit; in name order, as the logo shows only at the start,
+// the menu test begins on Play (Help and Info leave their choice) and the last test ends the MIDlet
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MenuTest extends GameTest {
 
